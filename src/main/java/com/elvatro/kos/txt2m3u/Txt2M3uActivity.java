@@ -28,8 +28,8 @@ public class Txt2M3uActivity extends AppCompatActivity {
         String path = intent.getStringExtra("PATH");
         // On retire l'extension, s'il y en a une
         int dot = path.lastIndexOf(".");
-        // Cuts at the last dot anywhere in the path, so "a/list.txt" becomes "a/list".
-        if (dot >= 0) {
+        // Cuts at a dot after the last "/" only, so "a.d/list.txt" becomes "a.d/list".
+        if (dot > path.lastIndexOf("/")) {
             path = path.substring(0, dot);
         }
         EditText paths = (EditText)findViewById(R.id.path);
