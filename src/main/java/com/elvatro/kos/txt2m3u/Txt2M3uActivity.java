@@ -46,15 +46,16 @@ public class Txt2M3uActivity extends AppCompatActivity {
     }
 
     public void writeM3U(String path, String txt) {
-        try {
+        try (BufferedWriter outbw = new BufferedWriter(new FileWriter(path))) {
             // FileWriter replaces any existing file at this path.
-            BufferedWriter outbw = new BufferedWriter(new FileWriter(path));
             // Ecriture dans le fichier
             outbw.write(txt);
             // Fermeture du flux
             outbw.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
         }
         Toast.makeText(this, path+" Correctement sauvé !", Toast.LENGTH_SHORT).show();
     }
